@@ -26,7 +26,7 @@ public class WindyConfig {
         }
 
         public void load() {
-            Path path = WindyMod.getConfigDir();
+            Path path = WindyMod.getConfigFile();
             Gson gson = new Gson();
             try {
                 if (Files.exists(path)) {

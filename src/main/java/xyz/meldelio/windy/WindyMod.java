@@ -24,7 +24,7 @@ public class WindyMod implements ClientModInitializer {
         WindyParticles.init();
     }
 
-    public static Path getConfigDir() {
+    public static Path getConfigFile() {
         return FabricLoader.getInstance().getConfigDir().resolve("windy-config.json");
     }
 }

@@ -19,9 +19,9 @@ public class WindyTest {
     @Test
     public void savedConfigIsServedToTheSpawnChecks() throws Exception {
         new ExampleClient();
-        Files.writeString(WindyMod.getConfigDir(), "{\"spawnWind\": false}");
+        Files.writeString(WindyMod.getConfigFile(), "{\"spawnWind\": false}");
         ExampleClient client = new ExampleClient();
-        Files.writeString(WindyMod.getConfigDir(), "{}");
+        Files.writeString(WindyMod.getConfigFile(), "{}");
         client.tick();
         assertTrue(client.particles.isEmpty());
     }
